@@ -1,6 +1,6 @@
 /*
  * Hides the floating view at once, queues message 100 on its mTimerHandler (the only what value
- * YYFloatViewHandler acts on), then calls access$20.
+ * YYFloatViewHandler acts on), then calls stopTimer.
  */
 package com.lorlator.view;
 
@@ -23,6 +23,6 @@ class HideFloatViewTask implements Runnable {
 		msg.what = 100;
 		floatView.mTimerHandler.sendMessage(msg);
 
-		YYFloatView.access$20(floatView);
+		YYFloatView.stopTimer(floatView);
 	}
 }

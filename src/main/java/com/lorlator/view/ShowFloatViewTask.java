@@ -1,5 +1,5 @@
 /*
- * Brings the floating view back when it is not already visible; if access$21 is true, it also
+ * Brings the floating view back when it is not already visible; if isHidden is true, it also
  * restores the logo image and full opacity, undoing the 0.7 alpha and edge image set by
  * YYFloatViewHandler.
  */
@@ -24,19 +24,19 @@ class ShowFloatViewTask implements Runnable {
 		try {
 			if (floatView.getVisibility() != View.VISIBLE) {
 				floatView.setVisibility(View.VISIBLE);
-				if (YYFloatView.access$21(floatView)) {
-					YYFloatView.access$4(floatView)
+				if (YYFloatView.isHidden(floatView)) {
+					YYFloatView.getFloatLogo(floatView)
 							.setImageResource(
 									ResourceHelper.getResourceId(
-													YYFloatView.access$0(floatView),
+													YYFloatView.getActivity(floatView),
 													("lorlator_floatlogo"),
 													"drawable"));
-					YYFloatView.access$5(floatView).alpha = 1.0f;
-					YYFloatView.access$6(floatView)
+					YYFloatView.getWmParams(floatView).alpha = 1.0f;
+					YYFloatView.getWindowManager(floatView)
 							.updateViewLayout(floatView,
-									YYFloatView.access$5(floatView));
-					YYFloatView.access$22(floatView);
-					YYFloatView.access$23(floatView, false);
+									YYFloatView.getWmParams(floatView));
+					YYFloatView.startTimer(floatView);
+					YYFloatView.setHidden(floatView, false);
 				}
 			}
 		} catch (Exception e) {

@@ -61,7 +61,7 @@ public class YYFloatView extends FrameLayout {
 		mWmParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
 		mWmParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		mWindowManager.addView(this, mWmParams);
-		access$22(this);
+		startTimer(this);
 	}
 
 	public void hide() {
@@ -73,7 +73,7 @@ public class YYFloatView extends FrameLayout {
 	}
 
 	public void remove() {
-		access$20(this);
+		stopTimer(this);
 		mCanHide = false;
 		mWindowManager.removeView(this);
 	}
@@ -82,7 +82,7 @@ public class YYFloatView extends FrameLayout {
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			access$20(this);
+			stopTimer(this);
 			if (mHidden) {
 				mIvFloatLogo.setImageResource(ResourceHelper.getResourceId(mActivity, "lorlator_floatlogo", "drawable"));
 				mWmParams.alpha = 1.0f;
@@ -115,71 +115,71 @@ public class YYFloatView extends FrameLayout {
 			} else {
 				mLlMenu.setVisibility(mLlMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 			}
-			access$22(this);
+			startTimer(this);
 			break;
 		}
 		return true;
 	}
 
-	static Activity access$0(YYFloatView floatView) {
+	static Activity getActivity(YYFloatView floatView) {
 		return floatView.mActivity;
 	}
 
-	static boolean access$1(YYFloatView floatView) {
+	static boolean canHide(YYFloatView floatView) {
 		return floatView.mCanHide;
 	}
 
-	static void access$2(YYFloatView floatView, boolean canHide) {
+	static void setCanHide(YYFloatView floatView, boolean canHide) {
 		floatView.mCanHide = canHide;
 	}
 
-	static boolean access$3(YYFloatView floatView) {
+	static boolean isRight(YYFloatView floatView) {
 		return floatView.mIsRight;
 	}
 
-	static ImageView access$4(YYFloatView floatView) {
+	static ImageView getFloatLogo(YYFloatView floatView) {
 		return floatView.mIvFloatLogo;
 	}
 
-	static WindowManager.LayoutParams access$5(YYFloatView floatView) {
+	static WindowManager.LayoutParams getWmParams(YYFloatView floatView) {
 		return floatView.mWmParams;
 	}
 
-	static WindowManager access$6(YYFloatView floatView) {
+	static WindowManager getWindowManager(YYFloatView floatView) {
 		return floatView.mWindowManager;
 	}
 
 	/**
 	 * Marks the ball dimmed at the given edge.
 	 */
-	static void access$7(YYFloatView floatView, boolean isRight) {
+	static void markHidden(YYFloatView floatView, boolean isRight) {
 		floatView.mHidden = true;
 		floatView.mIsRight = isRight;
 	}
 
-	static View access$8(YYFloatView floatView) {
+	static View getMenu(YYFloatView floatView) {
 		return floatView.mLlMenu;
 	}
 
 	/**
 	 * Stops the idle timer; a message 100 already sent still runs.
 	 */
-	static void access$20(YYFloatView floatView) {
+	static void stopTimer(YYFloatView floatView) {
 		if (floatView.mTimer != null) {
 			floatView.mTimer.cancel();
 			floatView.mTimer = null;
 		}
 	}
 
-	static boolean access$21(YYFloatView floatView) {
+	static boolean isHidden(YYFloatView floatView) {
 		return floatView.mHidden;
 	}
 
 	/**
 	 * Starts the idle timer again: after a few seconds message 100 may dim the ball.
 	 */
-	static void access$22(final YYFloatView floatView) {
-		access$20(floatView);
+	static void startTimer(final YYFloatView floatView) {
+		stopTimer(floatView);
 		floatView.mCanHide = true;
 		floatView.mTimer = new Timer(true);
 		floatView.mTimer.schedule(new TimerTask() {
@@ -190,7 +190,7 @@ public class YYFloatView extends FrameLayout {
 		}, 3000);
 	}
 
-	static void access$23(YYFloatView floatView, boolean hidden) {
+	static void setHidden(YYFloatView floatView, boolean hidden) {
 		floatView.mHidden = hidden;
 	}
 }
