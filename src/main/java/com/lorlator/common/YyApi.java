@@ -70,8 +70,8 @@ public class YyApi {
 	public static void login(final Activity activity, final int appid, final String appkey, final ApiListenerInfo listener) {
 		final Dialog dialog = new Dialog(activity);
 		dialog.setContentView(ResourceHelper.getResourceId(activity, "yysdkphonelogin", "layout"));
-		final EditText phone = (EditText) dialog.findViewById(ResourceHelper.getResourceId(activity, "sy_edit_phone", "id"));
-		final PhoneCode phoneCode = (PhoneCode) dialog.findViewById(ResourceHelper.getResourceId(activity, "view_phonecode", "id"));
+		final EditText phone = dialog.findViewById(ResourceHelper.getResourceId(activity, "sy_edit_phone", "id"));
+		final PhoneCode phoneCode = dialog.findViewById(ResourceHelper.getResourceId(activity, "view_phonecode", "id"));
 		dialog.findViewById(ResourceHelper.getResourceId(activity, "sy_btcode", "id")).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -25,9 +25,9 @@ public class PhoneCode extends FrameLayout {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(ResourceHelper.getResourceId(context, "yysdkphone_code", "layout"), this);
 		for (int i = 0; i < tvCodes.length; i++) {
-			tvCodes[i] = (TextView) findViewById(ResourceHelper.getResourceId(context, "tv_code" + (i + 1), "id"));
+			tvCodes[i] = findViewById(ResourceHelper.getResourceId(context, "tv_code" + (i + 1), "id"));
 		}
-		etCode = (EditText) findViewById(ResourceHelper.getResourceId(context, "et_code", "id"));
+		etCode = findViewById(ResourceHelper.getResourceId(context, "et_code", "id"));
 		imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		etCode.addTextChangedListener(new PhoneCodeTextWatcher(this));
 		etCode.setOnKeyListener(new PhoneCodeKeyListener(this));

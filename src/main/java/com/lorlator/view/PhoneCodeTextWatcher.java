@@ -30,8 +30,8 @@ class PhoneCodeTextWatcher implements TextWatcher {
 			// 输满6位后收起软键盘
 			if (6 == PhoneCode.getCodes(this.phoneCode).length) {
 				InputMethodManager imm = PhoneCode.getInputMethodManager(this.phoneCode);
-				imm.hideSoftInputFromWindow((PhoneCode.getEditText(this.phoneCode)
-						.getWindowToken()), 0);
+				imm.hideSoftInputFromWindow(PhoneCode.getEditText(this.phoneCode)
+						.getWindowToken(), 0);
 			}
 		}
 	}

@@ -29,7 +29,7 @@ class ShowFloatViewTask implements Runnable {
 							.setImageResource(
 									ResourceHelper.getResourceId(
 													YYFloatView.getActivity(floatView),
-													("lorlator_floatlogo"),
+													"lorlator_floatlogo",
 													"drawable"));
 					YYFloatView.getWmParams(floatView).alpha = 1.0f;
 					YYFloatView.getWindowManager(floatView)

@@ -47,7 +47,7 @@ public class YYFloatView extends FrameLayout {
 		mWindowManager = activity.getWindowManager();
 		mTouchSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
 		LayoutInflater.from(activity).inflate(ResourceHelper.getResourceId(activity, "lorlator_float_view", "layout"), this);
-		mIvFloatLogo = (ImageView) findViewById(ResourceHelper.getResourceId(activity, "float_view_icon_imageView", "id"));
+		mIvFloatLogo = findViewById(ResourceHelper.getResourceId(activity, "float_view_icon_imageView", "id"));
 		mLlMenu = findViewById(ResourceHelper.getResourceId(activity, "ll_menu", "id"));
 		findViewById(ResourceHelper.getResourceId(activity, "tv_account", "id")).setOnClickListener(new OnClickListener() {
 			@Override

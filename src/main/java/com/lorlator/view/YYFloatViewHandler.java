@@ -6,7 +6,6 @@
  */
 package com.lorlator.view;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -23,29 +22,29 @@ class YYFloatViewHandler extends Handler{
 	@Override
 	public void handleMessage(Message msg) {
 		if (100 == msg.what && YYFloatView.getActivity(floatView) != null
-				&& !((Activity) YYFloatView.getActivity(floatView)).isFinishing()
+				&& !YYFloatView.getActivity(floatView).isFinishing()
 				&& YYFloatView.canHide(floatView)) {
 			YYFloatView.setCanHide(floatView, false);
 			if (YYFloatView.isRight(floatView)) {
 				// isRight picks right or left images, and either mark flag equal to "1" selects
 				// the r-suffixed variant: isRight true with neither flag "1" gives
 				// lorlator_floatright, and with either flag "1" gives lorlator_floatrightr.
-				if ((!ResourceHelper.floatMarkFlag.equals("1"))
-						&& (!ResourceHelper.floatExtraMarkFlag.equals("1"))) {
+				if (!ResourceHelper.floatMarkFlag.equals("1")
+						&& !ResourceHelper.floatExtraMarkFlag.equals("1")) {
 					YYFloatView.getFloatLogo(floatView).setImageResource(
-							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView),("lorlator_floatright"), "drawable"));
+							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView),"lorlator_floatright", "drawable"));
 				} else {
 					YYFloatView.getFloatLogo(floatView).setImageResource(
-							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView), ("lorlator_floatrightr"),"drawable"));
+							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView), "lorlator_floatrightr","drawable"));
 				}
 			} else {
-				if ((!ResourceHelper.floatMarkFlag.equals("1"))
-						&& (!ResourceHelper.floatExtraMarkFlag.equals("1"))) {
+				if (!ResourceHelper.floatMarkFlag.equals("1")
+						&& !ResourceHelper.floatExtraMarkFlag.equals("1")) {
 					YYFloatView.getFloatLogo(floatView).setImageResource(
-							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView), ("lorlator_floatleft"), "drawable"));
+							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView), "lorlator_floatleft", "drawable"));
 				} else {
 					YYFloatView.getFloatLogo(floatView).setImageResource(
-							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView), ("lorlator_floatleftr"),"drawable"));
+							ResourceHelper.getResourceId(YYFloatView.getActivity(floatView), "lorlator_floatleftr","drawable"));
 				}
 			}
 			// The new alpha takes effect by passing the same object from getWmParams to

@@ -242,7 +242,7 @@ public class ChannelSDK extends BaseSDK{
 		payInfo.setUid("");
 		// The success listener only calls its base, so no payment result is passed to sdkCallback
 		// here.
-		YyApi.payment(activity, payInfo, new com.lorlator.common.ApiListenerInfo(){
+		YyApi.payment(activity, payInfo, new ApiListenerInfo(){
 			@Override
 			public void onSuccess(Object t) {
 				super.onSuccess(t);
