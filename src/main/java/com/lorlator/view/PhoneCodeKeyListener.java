@@ -21,8 +21,7 @@ class PhoneCodeKeyListener implements View.OnKeyListener {
 			// Only the release is handled, so each press syncs once rather than on both down and
 			// up.
 			if (event.getAction() == KeyEvent.ACTION_UP) {
-				char[] ds = PhoneCode.getEditText(this.phoneCode).getText().toString().toCharArray();
-				PhoneCode.setCodes(this.phoneCode, ds);
+				PhoneCode.setCodes(this.phoneCode, PhoneCode.getEditText(this.phoneCode).getText().toString().toCharArray());
 				PhoneCode.showCode(this.phoneCode);
 			}
 		}

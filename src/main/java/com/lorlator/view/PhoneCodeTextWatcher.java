@@ -7,7 +7,6 @@ package com.lorlator.view;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.inputmethod.InputMethodManager;
 
 class PhoneCodeTextWatcher implements TextWatcher {
 	
@@ -23,14 +22,12 @@ class PhoneCodeTextWatcher implements TextWatcher {
 		// A null or empty edit never reaches setCodes here, so a field cleared to empty is
 		// re-synced only by PhoneCodeKeyListener when delete is released.
 		if ((null != e) && (e.length() > 0)) {
-			char[] ds = e.toString().toCharArray();
-			PhoneCode.setCodes(this.phoneCode, ds);
+			PhoneCode.setCodes(this.phoneCode, e.toString().toCharArray());
 			PhoneCode.showCode(this.phoneCode);
 
 			// 输满6位后收起软键盘
 			if (6 == PhoneCode.getCodes(this.phoneCode).length) {
-				InputMethodManager imm = PhoneCode.getInputMethodManager(this.phoneCode);
-				imm.hideSoftInputFromWindow(PhoneCode.getEditText(this.phoneCode)
+				PhoneCode.getInputMethodManager(this.phoneCode).hideSoftInputFromWindow(PhoneCode.getEditText(this.phoneCode)
 						.getWindowToken(), 0);
 			}
 		}

@@ -154,7 +154,6 @@ public class ChannelSDK extends BaseSDK{
 		super.SDKUploadInfo(callType, activity, gameuserid, roleid, u_role_name, u_role_level, u_server_id, u_server_name,u_role_money,u_role_vip
 				,u_role_power,u_party_id,u_party_name,u_role_create_time);
 
-		String MTimE = ""+ System.currentTimeMillis();
 		if(callType.equals("UPLOADTYPE_CREATEROLE")){
 
 		} else if(callType.equals("UPLOADTYPE_ENTERGAME")){
@@ -189,16 +188,16 @@ public class ChannelSDK extends BaseSDK{
 		}
 
 		// Current time in milliseconds as a decimal string, sent with every report.
-		String MTimE = ""+ System.currentTimeMillis();
+		String time = ""+ System.currentTimeMillis();
 
 		// Maps UPLOADTYPE_CREATEROLE, UPLOADTYPE_ENTERGAME and UPLOADTYPE_LEVELUP to createRole,
 		// enterServer and levelUp; any other type sends nothing, and a null callType throws.
 		if(callType.equals("UPLOADTYPE_CREATEROLE")){
-			YyApi.setExtData(activity,"createRole", roleid, u_role_name,u_role_level,u_server_id,u_server_name,u_role_money,u_role_vip,u_party_name,u_role_create_time,MTimE,charge);
+			YyApi.setExtData(activity,"createRole", roleid, u_role_name,u_role_level,u_server_id,u_server_name,u_role_money,u_role_vip,u_party_name,u_role_create_time,time,charge);
 		} else if(callType.equals("UPLOADTYPE_ENTERGAME")){
-			YyApi.setExtData(activity,"enterServer", roleid, u_role_name,u_role_level,u_server_id,u_server_name,u_role_money,u_role_vip,u_party_name,u_role_create_time,MTimE,charge);
+			YyApi.setExtData(activity,"enterServer", roleid, u_role_name,u_role_level,u_server_id,u_server_name,u_role_money,u_role_vip,u_party_name,u_role_create_time,time,charge);
 		} else if(callType.equals("UPLOADTYPE_LEVELUP")){
-			YyApi.setExtData(activity,"levelUp", roleid, u_role_name,u_role_level,u_server_id,u_server_name,u_role_money,u_role_vip,u_party_name,u_role_create_time,MTimE,charge);
+			YyApi.setExtData(activity,"levelUp", roleid, u_role_name,u_role_level,u_server_id,u_server_name,u_role_money,u_role_vip,u_party_name,u_role_create_time,time,charge);
 		}
 
 	}
@@ -208,11 +207,11 @@ public class ChannelSDK extends BaseSDK{
 		super.SDKPay(activity, payParamsMap,sdkCallback);
 
 		//商品价格 游戏币支付的RMB金额,单位为分，转换为元为单位
-		int i = Integer.valueOf((String) payParamsMap.get("pay_money"));
+		int payMoney = Integer.valueOf((String) payParamsMap.get("pay_money"));
 		String orderid = (String) payParamsMap.get("order_id");
 		// Integer division truncates, e.g. pay_money "1999" gives amount "19"; pay_money must be a
 		// String of digits, or the cast or Integer.valueOf throws before any payment starts.
-		String amount = ""+(i/100);
+		String amount = ""+(payMoney/100);
 		String subject = (String) payParamsMap.get("order_desc");
 		String productName = (String) payParamsMap.get("product_name");
 		String roleId = (String) payParamsMap.get("role_id");
@@ -399,10 +398,10 @@ public class ChannelSDK extends BaseSDK{
 		// is supported and non-empty, otherwise false with "".
 		int code = MdidSdkHelper.InitSdk(getActivity(), true, new IIdentifierListener() {
 			@Override
-			public void OnSupport(boolean isSupport, IdSupplier _supplier) {
-				if(isSupport && !judgeStrNull(_supplier.getOAID()))
+			public void OnSupport(boolean isSupport, IdSupplier supplier) {
+				if(isSupport && !judgeStrNull(supplier.getOAID()))
 				{
-					getSdkCallback().onGetOaidCallback(true,_supplier.getOAID());
+					getSdkCallback().onGetOaidCallback(true,supplier.getOAID());
 				}else{
 
 					getSdkCallback().onGetOaidCallback(false,"");
